@@ -35,14 +35,16 @@ public class MobileKitActivity extends UnityPlayerActivity {
     private Uri cropURI;
 
     /**
-     * The URIs are saved because the activity may be recreated while the camera or cropper is in
-     * front; without them the result would lose its target.
+     * The URIs, the result path and the variant are saved because the activity may be recreated
+     * while the camera or cropper is in front; without them the result would lose its target.
      */
     @Override
     protected void onSaveInstanceState(Bundle outstate) {
         super.onSaveInstanceState(outstate);
         outstate.putParcelable("fileURI", fileURI);
         outstate.putParcelable("cropURI", cropURI);
+        outstate.putString("resultFilePath", resultFilePath);
+        outstate.putString("imageType", imageType);
     }
 
     @Override
@@ -50,6 +52,8 @@ public class MobileKitActivity extends UnityPlayerActivity {
         super.onRestoreInstanceState(savedInstanceState);
         fileURI = savedInstanceState.getParcelable("fileURI");
         cropURI = savedInstanceState.getParcelable("cropURI");
+        resultFilePath = savedInstanceState.getString("resultFilePath");
+        imageType = savedInstanceState.getString("imageType");
     }
 
     private String imageType = "full";
