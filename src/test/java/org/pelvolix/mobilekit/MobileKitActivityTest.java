@@ -90,8 +90,9 @@ public class MobileKitActivityTest {
         return request;
     }
 
-    private File pictures() {
-        return activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+    /** What Unity receives for the file that a provider URI of the Pictures dir names. */
+    private String doneAt(Uri output) {
+        return done(new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment()).getAbsolutePath());
     }
 
     @Test
@@ -110,7 +111,7 @@ public class MobileKitActivityTest {
         assertTrue(output.getLastPathSegment().matches("IMG_\\d{8}_\\d{6}\\.jpg"));
 
         answer(Activity.RESULT_OK, null);
-        assertEquals(List.of(done(new File(pictures(), output.getLastPathSegment()).getAbsolutePath())), unityMessages());
+        assertEquals(List.of(doneAt(output)), unityMessages());
     }
 
     @Test
@@ -126,7 +127,7 @@ public class MobileKitActivityTest {
         assertEquals(1, crop.getIntExtra("aspectY", 0));
         Uri cropOutput = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals(AUTHORITY, cropOutput.getAuthority());
-        assertEquals(List.of(done(new File(pictures(), cropOutput.getLastPathSegment()).getAbsolutePath())), unityMessages());
+        assertEquals(List.of(doneAt(cropOutput)), unityMessages());
     }
 
     @Test
@@ -136,7 +137,7 @@ public class MobileKitActivityTest {
         Uri photo = answer(Activity.RESULT_OK, null).getParcelableExtra(MediaStore.EXTRA_OUTPUT);
 
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
-        assertEquals(List.of(done(new File(pictures(), photo.getLastPathSegment()).getAbsolutePath())), unityMessages());
+        assertEquals(List.of(doneAt(photo)), unityMessages());
     }
 
     @Test
@@ -155,7 +156,7 @@ public class MobileKitActivityTest {
         Intent crop = answer(Activity.RESULT_OK, null);
         assertEquals(picked, crop.getData());
         Uri cropOutput = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        assertEquals(done(new File(pictures(), cropOutput.getLastPathSegment()).getAbsolutePath()), unityMessages().get(1));
+        assertEquals(doneAt(cropOutput), unityMessages().get(1));
     }
 
     @Test
@@ -222,7 +223,7 @@ public class MobileKitActivityTest {
         activity = controller.recreate().get();
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        assertEquals(List.of(done(new File(pictures(), output.getLastPathSegment()).getAbsolutePath())), unityMessages());
+        assertEquals(List.of(doneAt(output)), unityMessages());
 
         activity.OpenImagePicker("camera", "cropped");
         camera = shadowOf(activity).getNextStartedActivityForResult().intent;
