@@ -219,6 +219,7 @@ public class MobileKitActivity extends UnityPlayerActivity {
         }
         catch (Exception e){
             Log.v("VM","Exception while sending image, " + e.getMessage());
+            Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -282,11 +283,10 @@ public class MobileKitActivity extends UnityPlayerActivity {
         // With no cursor, the URI path is returned as is, which may not be a filesystem path.
         if (cursor == null) return uri.getPath();
 
-        cursor.moveToFirst();
-
-        // Reads the DATA column of the first row; a missing column or empty cursor would make this
-        // fail.
-        String document_id = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+        // Reads the DATA column of the first row; with no row or no such column the URI path is
+        // returned as well.
+        int column = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+        String document_id = cursor.moveToFirst() && column >= 0 ? cursor.getString(column) : uri.getPath();
 
         cursor.close();
 

@@ -47,6 +47,8 @@ public class MobileKitActivityTest {
     public static class MediaStoreImages extends ContentProvider {
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            // Item 0 stands for a provider that answers with no row and no DATA column.
+            if (uri.getLastPathSegment().equals("0")) return new MatrixCursor(new String[0]);
             MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
             cursor.addRow(new Object[] {GALLERY_PATH});
             return cursor;
@@ -160,10 +162,14 @@ public class MobileKitActivityTest {
     }
 
     @Test
-    public void galleryPickWithoutACursorSendsTheUriPath() {
+    public void galleryPickWithoutAStoredPathSendsTheUriPath() {
         activity.OpenImagePicker("select", "full");
         answer(Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/DCIM/old.jpg")));
-        assertEquals(List.of(done("/sdcard/DCIM/old.jpg")), unityMessages());
+
+        Robolectric.setupContentProvider(MediaStoreImages.class, MediaStore.AUTHORITY);
+        activity.OpenImagePicker("select", "full");
+        answer(Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/0")));
+        assertEquals(List.of(done("/sdcard/DCIM/old.jpg"), done("/external/images/media/0")), unityMessages());
     }
 
     @Test
