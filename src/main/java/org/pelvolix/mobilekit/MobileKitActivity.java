@@ -286,10 +286,10 @@ public class MobileKitActivity extends UnityPlayerActivity {
         // Reads the DATA column of the first row; with no row or no such column the URI path is
         // returned as well.
         int column = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-        String document_id = cursor.moveToFirst() && column >= 0 ? cursor.getString(column) : uri.getPath();
+        String path = cursor.moveToFirst() && column >= 0 ? cursor.getString(column) : uri.getPath();
 
         cursor.close();
 
-        return document_id;
+        return path;
     }
 }
