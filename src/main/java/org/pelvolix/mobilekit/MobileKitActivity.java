@@ -229,9 +229,7 @@ public class MobileKitActivity extends UnityPlayerActivity {
         String imageFileName = "IMG_" + timeStamp;
         File storageDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
 
-        File image = File.createTempFile(imageFileName,".jpg",storageDir);
-
-        return image;
+        return File.createTempFile(imageFileName,".jpg",storageDir);
     }
 
     /**
@@ -244,9 +242,7 @@ public class MobileKitActivity extends UnityPlayerActivity {
         String mediaStorageDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES).getPath();
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
 
-        File mediaFile = new File(mediaStorageDir + File.separator + "IMG_"+ timeStamp + ".jpg");
-
-        return mediaFile;
+        return new File(mediaStorageDir + File.separator + "IMG_"+ timeStamp + ".jpg");
     }
 
     /* Checks if external storage is available for read and write */
